@@ -1,0 +1,13 @@
+package quaribex.logik;
+
+/**
+ * Spielvarianten.
+ */
+public enum Variante {
+
+  /**
+   * Klassisches Spiel
+   */
+  KLASSISCH
+
+}
