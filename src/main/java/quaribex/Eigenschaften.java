@@ -72,12 +72,10 @@ public final class Eigenschaften extends Properties {
     // If there is no file yet (first start), only the defaults answer. A read error is only
     // printed, and startup goes on.
     if (datei.exists()) {
-      try {
-        final FileInputStream lies = new FileInputStream(datei);
+      try (final FileInputStream lies = new FileInputStream(datei)) {
         // Loaded entries shadow the defaults. Keys missing from the file still come from
         // VORBELEGUNG.
         load(lies);
-        lies.close();
       }
       catch (final IOException exeption) {exeption.printStackTrace();}
     }
@@ -161,11 +159,11 @@ public final class Eigenschaften extends Properties {
     // A non-numeric stored value makes parseInt throw before the file is written.
     setProperty("Starts", String.valueOf(Integer.parseInt(getProperty("Starts")) + 1));
     // Opening the stream truncates the file, so all values must be set above first.
-    final FileOutputStream schreib = new FileOutputStream(datei);
-    // store writes only the entries set in this object, not the defaults. HINWEIS becomes the
-    // header comment.
-    store(schreib, HINWEIS);
-    schreib.close();
+    try (final FileOutputStream schreib = new FileOutputStream(datei)) {
+      // store writes only the entries set in this object, not the defaults. HINWEIS becomes the
+      // header comment.
+      store(schreib, HINWEIS);
+    }
   }
   
   /**
